@@ -1,0 +1,7 @@
+package garlera.applications.planmaker;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlanMakerUnused {
+}
