@@ -1,0 +1,5 @@
+package garlera.applications.allmakers;
+
+public final class AndroidVersionClass {
+	public static int imeStatus;
+}

@@ -1,0 +1,5 @@
+package garlera.applications.filemanager.config;
+
+public final class FileManagerConfig {
+	public static String appKey;
+}

@@ -1,0 +1,5 @@
+package garlera.applications.filemanager.device;
+
+public final class FileManagerDeviceInfo {
+	public static String clientId;
+}

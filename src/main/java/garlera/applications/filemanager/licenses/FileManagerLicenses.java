@@ -1,0 +1,5 @@
+package garlera.applications.filemanager.licenses;
+
+public final class FileManagerLicenses {
+	public static String appName, appSecret;
+}
