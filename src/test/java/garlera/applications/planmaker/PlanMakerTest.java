@@ -32,6 +32,9 @@ public class PlanMakerTest {
 
 	@Before
 	public void resetProcess() {
+		MainGarleRaClass.apc = null;
+		MainGarleRaClass.buildType = 0;
+		GarleRaActivity.drawables.clear();
 		MainGarleRaClass.appRunStatus = 0;
 		MainGarleRaClass.delayedSip = 0;
 		ActionBarHelper.pendingState = 0;
