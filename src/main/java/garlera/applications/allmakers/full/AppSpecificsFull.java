@@ -180,10 +180,9 @@ public abstract class AppSpecificsFull extends AppSpecifics {
 			// This reads byte index 4, so cAppCmdProp must hold at least five bytes.
 			MainGarleRaClass.appRunStatus = cAppCmdProp[4];
 			Log.d(LOG_TAG, "OUTCOMMAND_APP_INIT_FINISHED, appRunStatus: "
-					+ Integer.toString(MainGarleRaClass.appRunStatus)
+					+ MainGarleRaClass.appRunStatus
 					+ ",howToOpenGarleRa: "
-					+ Integer
-							.toString(MainGarleRaClass.howToOpenGarleRa));
+					+ MainGarleRaClass.howToOpenGarleRa);
 			// The pending open modes run only after the after-first-idle state. Each one resets
 			// howToOpenGarleRa to 0, so it runs once.
 			if (MainGarleRaClass.appRunStatus == MainGarleRaClass.APPINIT_AFTERFIRSTIDLE) {
@@ -230,12 +229,10 @@ public abstract class AppSpecificsFull extends AppSpecifics {
 
 		// a stored time of 0 means no check is planned
 		if(time != 0) {
-			Date now = new Date();
-
 			// time is compared as epoch milliseconds. A value below the current time means the
 			// check is due.
-			if(time < now.getTime() || force) {
-				Log.d(LOG_TAG, (new Date(time)).toString() + " should check for update help or ask.");
+			if(time < new Date().getTime() || force) {
+				Log.d(LOG_TAG, new Date(time) + " should check for update help or ask.");
 				boolean canBeUpdated = GarleRaUtils.getConfigBoolean("CONFIG_HELP_CAN_BE_UPDATED", false);
 
 				// An earlier positive result is reused, and no new HelpUpdater check is started.
